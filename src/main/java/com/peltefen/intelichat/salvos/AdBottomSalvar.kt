@@ -1,0 +1,29 @@
+package com.peltefen.intelichat.salvos
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import java.util.HashMap
+
+class AdBottomSalvar(private val context: Context) {
+    private val NOME_ARQUIVO = "Adbottom.xml"
+    private var MODE = 0
+    private val sharedPreferences: SharedPreferences
+    private val editor: SharedPreferences.Editor
+    private val CHAVE_ADMIN = "adbottom"
+    fun salvarMensagemPreferencia(admin: String?) {
+        editor.putString(CHAVE_ADMIN, admin)
+        editor.commit()
+    }
+
+    fun getDadosUsuario(): HashMap<String, String?> {
+        val dadosUsuario = HashMap<String, String?>()
+        dadosUsuario[CHAVE_ADMIN] = sharedPreferences.getString(CHAVE_ADMIN, null)
+        return dadosUsuario
+    }
+
+    init {
+        sharedPreferences = context.getSharedPreferences(NOME_ARQUIVO, MODE)
+        editor = sharedPreferences.edit()
+    }
+}
