@@ -146,6 +146,7 @@ public final class R {
     public static final int fundoImagem = 0x7f0800f9;
     public static final int fundoWhats = 0x7f0800fa;
     public static final int fundoperfil = 0x7f0800fb;
+    public static final int google = 0x7f080279;
     public static final int grad = 0x7f080100;
     public static final int grupos = 0x7f080106;
     public static final int idioma = 0x7f080110;
@@ -157,6 +158,7 @@ public final class R {
     public static final int imagemperfil = 0x7f08011a;
     public static final int imagemperfil2 = 0x7f08011b;
     public static final int imagemperfilDigitar = 0x7f08011c;
+    public static final int img_fechar = 0x7f08027a;
     public static final int layoutCompart = 0x7f080129;
     public static final int layoutCompart2 = 0x7f08012a;
     public static final int layoutPontos = 0x7f08012b;
@@ -226,7 +228,9 @@ public final class R {
     public static final int swipe = 0x7f08022f;
     public static final int tabs2 = 0x7f080231;
     public static final int tempo = 0x7f08023f;
+    public static final int textGoogle = 0x7f08027b;
     public static final int textoLinha = 0x7f080250;
+    public static final int textTraduzido = 0x7f08027c;
     public static final int titulo = 0x7f080255;
     public static final int top1 = 0x7f080258;
     public static final int total = 0x7f08025a;
@@ -235,6 +239,7 @@ public final class R {
     public static final int vazio = 0x7f08026b;
     public static final int vencimento = 0x7f08026c;
     public static final int verifi = 0x7f08026d;
+    public static final int video = 0x7f08027d;
     public static final int view_pager2 = 0x7f080270;
     public static final int web = 0x7f080278;
   }
@@ -247,6 +252,7 @@ public final class R {
     public static final int activity_mainonline = 0x7f0b001e;
     public static final int activity_sobre = 0x7f0b001f;
     public static final int chat_publicomqtt = 0x7f0b0022;
+    public static final int dialogimagem = 0x7f0b0079;
     public static final int contas = 0x7f0b0023;
     public static final int contas2 = 0x7f0b0024;
     public static final int criarqrcode = 0x7f0b0025;
@@ -254,6 +260,7 @@ public final class R {
     public static final int modelmensagem1 = 0x7f0b004a;
     public static final int modelmensagem2 = 0x7f0b004b;
     public static final int otrosappmodel = 0x7f0b0072;
+    public static final int traduzir_dialog = 0x7f0b007a;
     public static final int surfacelayout = 0x7f0b0077;
     public static final int web_tradutor = 0x7f0b0078;
   }
@@ -297,7 +304,9 @@ public final class R {
     public static final int apagar4 = 0x7f110023;
     public static final int app_name = 0x7f110024;
     public static final int aviso2 = 0x7f110026;
+    public static final int aviso5 = 0x7f11011f;
     public static final int baixa = 0x7f110027;
+    public static final int baixar = 0x7f110120;
     public static final int bloquear = 0x7f110028;
     public static final int cadastrarb = 0x7f11002f;
     public static final int cancelado = 0x7f110030;
@@ -382,7 +391,9 @@ public final class R {
   public static final class style {
     private style() {}
 
+    public static final int AppTheme = 0x7f120264;
     public static final int Theme_Paybill = 0x7f120263;
+    public static final int dialog_theme = 0x7f120265;
   }
 
   public static final class xml {
