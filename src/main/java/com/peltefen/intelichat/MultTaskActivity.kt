@@ -9,7 +9,7 @@ class MultTaskActivity {
 
     fun launch(context: Context, intent: Intent, idTask: String) {
 
-        Log.e("TESTAR",Variaveis.bundleTask.getString(idTask).toString())
+        Log.e("TESTAR","${Variaveis.bundleTask.getString(idTask)}")
 
         // No task id is saved under idTask, so the activity opens in a separate new task.
         if (Variaveis.bundleTask.getString(idTask) == null){
