@@ -325,9 +325,9 @@ class PrivadoChat : AppCompatActivity() {
         if (DadosBase(this).myDados("email") == null) return
 
 
+        email = DadosBase(this).myDados("email")
         // The event name joins emailPrivado and email, and digi2 runs only when nothing listens on
-        // it yet, so repeated resumes add no duplicate listener. email here still holds the value
-        // from the previous resume; it is refreshed below.
+        // it yet, so repeated resumes add no duplicate listener.
         if (!Variaveis.mSocket?.hasListeners("digi$emailPrivado" + email)!!) {
             digi2()
         }
@@ -354,7 +354,6 @@ class PrivadoChat : AppCompatActivity() {
 
 
         NewFullAds(this).iniciar(10)
-        email = DadosBase(this).myDados("email")
         paraOemail = emailPrivado
 
 
