@@ -32,6 +32,9 @@ class InicioTest {
         val inicio = abrirInicio()
         assertEquals(5, inicio.findViewById<NavigationView>(R.id.nav_view).menu.size())
         esperar { Variaveis.mSocket?.connected() == true }
+        // Dropped, it is connected again by the keep-alive
+        Variaveis.mSocket!!.disconnect()
+        esperar(15) { Variaveis.mSocket!!.connected() }
     }
 
     @Test
@@ -60,6 +63,11 @@ class InicioTest {
         assertEquals(Intent.ACTION_SENDTO, contato.action)
         assertEquals("mailto", contato.data!!.scheme)
         assertEquals("help@mail.example", contato.data!!.schemeSpecificPart)
+
+        // The chat has the same menu on its own drawer
+        val chat = abrirChat()
+        chat.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.sobre, 0)
+        assertEquals(ComponentName(chat, Sobre::class.java), shadowOf(chat).nextStartedActivity.component)
     }
 
     @Test
