@@ -2034,7 +2034,7 @@ class PrivadoChat : AppCompatActivity() {
                                     getSystemService(DOWNLOAD_SERVICE) as DownloadManager
 
 
-                                val s = modelomensagem2.getImagem().replace("https", "")
+                                val s = modelomensagem2.getImagem()
 
 
                                 val url = Uri.parse(s)
