@@ -47,10 +47,10 @@ class LinhasTest {
         val email = entrar()
         val bot = Bot(email)
         bot.enviar(bot.mensagem("it3d6s PP258GG you").put("pontos", "50000000").put("reserva", "font/arial.ttf")
-            .put("corfundo", "#FF0000").put("mensagemcompart", "<b>citado</b>").put("datas", "1700000000000")
+            .put("corfundo", "#FF0000").put("mensagemcompart", "<b>citado</b>").put("fontemensagem", "font/beach.ttf").put("datas", "1700000000000")
             .put("imagem", png.absolutePath))
         bot.enviar(bot.mensagem("segunda", nome = "").put("reserva", "font/nenhuma.ttf"))
-        bot.enviar(bot.mensagem("terceira"))
+        bot.enviar(bot.mensagem("terceira").put("reserva", "font/brasileirinha.ttf"))
         bot.enviar(bot.mensagem("quarta"))
         bot.enviar(bot.mensagem("minha", de = email, nome = "Ana"), de = email, para = "bot.com")
         aguardar(500)
@@ -67,6 +67,7 @@ class LinhasTest {
         assertEquals(Color.RED, tinta(r0))
         assertEquals(true, visivel(r0, R.id.layoutCompart2))
         assertEquals("citado", texto(r0, R.id.mensagemIcompart))
+        assertEquals(sp(r0, 20f), r0.findViewById<TextView>(R.id.mensagemIcompart).textSize, 0.01f)
         assertEquals(true, visivel(r0, R.id.layouttext))
         assertEquals(SimpleDateFormat("dd-MM-yyyy / hh:mm a", Locale.US).format(Date(1700000000000)), texto(r0, R.id.tempo))
         // Glide has the picture: HolderImageListener hid the progress bar.
@@ -86,6 +87,7 @@ class LinhasTest {
         // A run from one email collapses name and photo only from position 3 on.
         val r2 = linha(chat, 2)
         assertEquals(true, visivel(r2, R.id.bloco1Nome) && visivel(r2, R.id.linearFoto))
+        assertEquals(sp(r2, 40f), r2.findViewById<TextView>(R.id.mensagem).textSize, 0.01f)
         val r3 = linha(chat, 3)
         assertEquals(false, visivel(r3, R.id.bloco1Nome) || visivel(r3, R.id.linearFoto))
         assertEquals(true, visivel(r3, R.id.ajustar))
