@@ -1,14 +1,11 @@
 package com.peltefen.intelichat
 
-import android.view.View
-import com.peltefen.intelichat.chat.PrivadoChat
 import com.peltefen.intelichat.salvos.TempoAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,9 +18,7 @@ class AnunciosTest {
     @Test
     fun decimaRetomadaNaoMostraNada() {
         entrar()
-        val inicio = abrirInicio()
-        inicio.findViewById<View>(R.id.add).performClick()
-        val controle = Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
+        val controle = controleDoChat()
         shadowOf(controle.get()).clearNextStartedActivities()
         repeat(9) { controle.pause().resume() }
         aguardar(500)

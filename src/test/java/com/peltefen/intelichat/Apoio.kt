@@ -13,6 +13,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.Collections
 
@@ -51,11 +52,16 @@ fun entrar(nome: String = "Ana"): String {
 
 fun abrirInicio(): Inicio = Robolectric.buildActivity(Inicio::class.java).setup().get()
 
-// Opens the chat through Inicio's add button and waits until its history is on screen.
-fun abrirChat(): PrivadoChat {
+// The chat as Inicio's add button starts it.
+fun controleDoChat(): ActivityController<PrivadoChat> {
     val inicio = abrirInicio()
     inicio.findViewById<View>(R.id.add).performClick()
-    val chat = Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup().get()
+    return Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
+}
+
+// Opens the chat and waits until its history is on screen.
+fun abrirChat(): PrivadoChat {
+    val chat = controleDoChat().get()
     esperar { chat.findViewById<RecyclerView>(R.id.recyclerView).adapter != null || chat.findViewById<View>(R.id.naotem).visibility == View.VISIBLE }
     return chat
 }

@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import com.peltefen.intelichat.R
 import com.peltefen.intelichat.Variaveis
-import com.peltefen.intelichat.abrirInicio
 import com.peltefen.intelichat.aguardar
+import com.peltefen.intelichat.controleDoChat
 import com.peltefen.intelichat.entrar
 import com.peltefen.intelichat.esperar
 import org.junit.Assert.assertEquals
@@ -21,7 +21,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -34,9 +33,7 @@ class CompositorTest {
 
     // The chat opened through Inicio's add button, once its composer is set up.
     private fun abrir(): ActivityController<PrivadoChat> {
-        val inicio = abrirInicio()
-        inicio.findViewById<View>(R.id.add).performClick()
-        val controle = Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
+        val controle = controleDoChat()
         esperar { compositor(controle.get()) != null }
         return controle
     }

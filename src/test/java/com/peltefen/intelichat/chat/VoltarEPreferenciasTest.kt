@@ -13,7 +13,7 @@ import com.peltefen.intelichat.Inicio
 import com.peltefen.intelichat.R
 import com.peltefen.intelichat.Variaveis
 import com.peltefen.intelichat.abrirChat
-import com.peltefen.intelichat.abrirInicio
+import com.peltefen.intelichat.controleDoChat
 import com.peltefen.intelichat.entrar
 import com.peltefen.intelichat.esperar
 import org.junit.Assert.assertEquals
@@ -103,9 +103,7 @@ class VoltarEPreferenciasTest {
     @Test
     fun destruirTiraATarefaDoChat() {
         entrar()
-        val inicio = abrirInicio()
-        inicio.findViewById<View>(R.id.add).performClick()
-        val controle = Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
+        val controle = controleDoChat()
         assertEquals(controle.get().taskId.toString(), Variaveis.bundleTask.getString("bot.com"))
         controle.pause().stop().destroy()
         assertNull(Variaveis.bundleTask.getString("bot.com"))
