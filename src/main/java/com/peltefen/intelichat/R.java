@@ -229,8 +229,8 @@ public final class R {
     public static final int tabs2 = 0x7f080231;
     public static final int tempo = 0x7f08023f;
     public static final int textGoogle = 0x7f08027b;
-    public static final int textoLinha = 0x7f080250;
     public static final int textTraduzido = 0x7f08027c;
+    public static final int textoLinha = 0x7f080250;
     public static final int titulo = 0x7f080255;
     public static final int top1 = 0x7f080258;
     public static final int total = 0x7f08025a;
@@ -252,16 +252,16 @@ public final class R {
     public static final int activity_mainonline = 0x7f0b001e;
     public static final int activity_sobre = 0x7f0b001f;
     public static final int chat_publicomqtt = 0x7f0b0022;
-    public static final int dialogimagem = 0x7f0b0079;
     public static final int contas = 0x7f0b0023;
     public static final int contas2 = 0x7f0b0024;
     public static final int criarqrcode = 0x7f0b0025;
+    public static final int dialogimagem = 0x7f0b0079;
     public static final int modelboletos = 0x7f0b0049;
     public static final int modelmensagem1 = 0x7f0b004a;
     public static final int modelmensagem2 = 0x7f0b004b;
     public static final int otrosappmodel = 0x7f0b0072;
-    public static final int traduzir_dialog = 0x7f0b007a;
     public static final int surfacelayout = 0x7f0b0077;
+    public static final int traduzir_dialog = 0x7f0b007a;
     public static final int web_tradutor = 0x7f0b0078;
   }
 
