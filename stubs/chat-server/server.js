@@ -14,7 +14,6 @@ const BASE = '/dashboard/php/openfire/';
 
 const conversations = new Map(); // normalized key -> shared array of entries (oldest first)
 const users = new Map(); // lower-cased email -> { email, nome, foto }
-const notifications = new Map(); // target -> [json, ...]
 let nextId = 1;
 
 const norm = (s) => String(s == null ? '' : s).toLowerCase().replace(/\s+/g, '');
@@ -74,8 +73,6 @@ io.on('connection', (socket) => {
   socket.on('notificar', (json, target) => {
     const text = asString(json);
     remember(parse(text));
-    if (!notifications.has(String(target))) notifications.set(String(target), []);
-    notifications.get(String(target)).push(text);
     console.log('notificar ' + target + ' ' + text);
   });
 });
