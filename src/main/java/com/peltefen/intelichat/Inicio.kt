@@ -1,6 +1,7 @@
 package com.peltefen.intelichat
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.peltefen.intelichat.chat.Notifi
@@ -17,6 +18,12 @@ class Inicio : AppCompatActivity() {
 
         MenuDragable(this).iniciarMenu()
         Notifi(this).reconect()
+
+        if (intent.action == Intent.ACTION_SEND) {
+            Variaveis.getValuesIntent = intent.putExtra("nome", "bot.com")
+            intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let { intent.putExtra("files", it.toString()) }
+            MultTaskActivity().launch(this, Intent(this, PrivadoChat::class.java), "bot.com")
+        }
 
         binding.add.setOnClickListener {
             MultTaskActivity().launch(this, Intent(this, PrivadoChat::class.java), "bot.com")

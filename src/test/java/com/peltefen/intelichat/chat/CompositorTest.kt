@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.peltefen.intelichat.Inicio
 import com.peltefen.intelichat.R
 import com.peltefen.intelichat.Variaveis
 import com.peltefen.intelichat.aguardar
@@ -21,7 +22,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
@@ -48,14 +51,22 @@ class CompositorTest {
         chat.findViewById<View>(R.id.imagemcompart).visibility == View.VISIBLE
 
     private fun partilha(tipo: String, texto: String? = null) =
-        Intent(Intent.ACTION_SEND).setType(tipo).putExtra("nome", "Galeria").putExtra(Intent.EXTRA_TEXT, texto)
+        Intent(Intent.ACTION_SEND).setType(tipo).putExtra(Intent.EXTRA_TEXT, texto)
 
     private fun fluxo(tipo: String, caminho: String) = partilha(tipo)
         .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/1")).putExtra("files", caminho)
 
+    // Another app shares to Inicio, which opens the chat with it.
+    private fun compartilhar(intent: Intent): ActivityController<PrivadoChat> {
+        val inicio = Robolectric.buildActivity(Inicio::class.java, intent).setup().get()
+        val controle = Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
+        esperar { compositor(controle.get()) != null }
+        return controle
+    }
+
     // Resumes the chat with content shared meanwhile.
     private fun retomar(controle: ActivityController<PrivadoChat>, intent: Intent) {
-        Variaveis.getValuesIntent = intent
+        Variaveis.getValuesIntent = intent.putExtra("nome", "Galeria")
         controle.pause().resume()
     }
 
@@ -72,8 +83,9 @@ class CompositorTest {
     @Test
     fun textoCompartilhadoEntraNoCompositorUmaVezSo() {
         entrar()
-        Variaveis.getValuesIntent = partilha("text/plain", "olha isto")
-        val controle = abrir()
+        val alvos = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(partilha("text/plain"), 0)
+        assertEquals(listOf(Inicio::class.java.name), alvos.map { it.activityInfo.name })
+        val controle = compartilhar(partilha("text/plain", "olha isto"))
         val chat = controle.get()
         esperar { compositor(chat)!!.text.toString() == "olha isto" }
 
@@ -87,11 +99,10 @@ class CompositorTest {
     @Test
     fun fluxosDeImagemVideoEAudio() {
         entrar()
-        Variaveis.getValuesIntent = fluxo("image/jpeg", "/sdcard/DCIM/foto.jpg")
-        val controle = abrir()
+        val controle = compartilhar(partilha("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/1")))
         val chat = controle.get()
         esperar { previa(chat) }
-        assertEquals("/sdcard/DCIM/foto.jpg", campo(chat, "pegarImagem1"))
+        assertEquals("content://media/1", campo(chat, "pegarImagem1"))
 
         retomar(controle, fluxo("video/mp4", "/sdcard/DCIM/filme.mp4"))
         esperar { campo(chat, "pegarVideo1") == "/sdcard/DCIM/filme.mp4" }
@@ -106,8 +117,7 @@ class CompositorTest {
     @Test
     fun textosQueNomeiamMidia() {
         entrar()
-        Variaveis.getValuesIntent = partilha("text/plain", "https://webserver.example/som.m4a")
-        val controle = abrir()
+        val controle = compartilhar(partilha("text/plain", "https://webserver.example/som.m4a"))
         val chat = controle.get()
         esperar { campo(chat, "musics") == "https://webserver.example/som.m4a" }
 
