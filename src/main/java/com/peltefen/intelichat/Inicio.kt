@@ -22,11 +22,11 @@ class Inicio : AppCompatActivity() {
         if (intent.action == Intent.ACTION_SEND) {
             Variaveis.getValuesIntent = intent.putExtra("nome", "bot.com")
             intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let { intent.putExtra("files", it.toString()) }
-            MultTaskActivity().launch(this, Intent(this, PrivadoChat::class.java), "bot.com")
+            abrirChat()
         }
 
-        binding.add.setOnClickListener {
-            MultTaskActivity().launch(this, Intent(this, PrivadoChat::class.java), "bot.com")
-        }
+        binding.add.setOnClickListener { abrirChat() }
     }
+
+    private fun abrirChat() = MultTaskActivity().launch(this, Intent(this, PrivadoChat::class.java), "bot.com")
 }

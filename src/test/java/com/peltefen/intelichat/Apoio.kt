@@ -50,12 +50,12 @@ fun entrar(nome: String = "Ana"): String {
     return email
 }
 
-fun abrirInicio(): Inicio = Robolectric.buildActivity(Inicio::class.java).setup().get()
+fun abrirInicio(partilha: Intent? = null): Inicio = Robolectric.buildActivity(Inicio::class.java, partilha).setup().get()
 
-// The chat as Inicio's add button starts it.
-fun controleDoChat(): ActivityController<PrivadoChat> {
-    val inicio = abrirInicio()
-    inicio.findViewById<View>(R.id.add).performClick()
+// The chat as Inicio starts it: from its add button, or for content another app shares to it.
+fun controleDoChat(partilha: Intent? = null): ActivityController<PrivadoChat> {
+    val inicio = abrirInicio(partilha)
+    if (partilha == null) inicio.findViewById<View>(R.id.add).performClick()
     return Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
 }
 

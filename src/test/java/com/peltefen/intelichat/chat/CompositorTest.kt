@@ -22,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,9 +33,9 @@ import java.io.ByteArrayOutputStream
 @RunWith(RobolectricTestRunner::class)
 class CompositorTest {
 
-    // The chat opened through Inicio's add button, once its composer is set up.
-    private fun abrir(): ActivityController<PrivadoChat> {
-        val controle = controleDoChat()
+    // The chat opened through Inicio, once its composer is set up.
+    private fun abrir(partilha: Intent? = null): ActivityController<PrivadoChat> {
+        val controle = controleDoChat(partilha)
         esperar { compositor(controle.get()) != null }
         return controle
     }
@@ -55,14 +54,6 @@ class CompositorTest {
 
     private fun fluxo(tipo: String, caminho: String) = partilha(tipo)
         .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/1")).putExtra("files", caminho)
-
-    // Another app shares to Inicio, which opens the chat with it.
-    private fun compartilhar(intent: Intent): ActivityController<PrivadoChat> {
-        val inicio = Robolectric.buildActivity(Inicio::class.java, intent).setup().get()
-        val controle = Robolectric.buildActivity(PrivadoChat::class.java, shadowOf(inicio).nextStartedActivity).setup()
-        esperar { compositor(controle.get()) != null }
-        return controle
-    }
 
     // Resumes the chat with content shared meanwhile.
     private fun retomar(controle: ActivityController<PrivadoChat>, intent: Intent) {
@@ -85,7 +76,7 @@ class CompositorTest {
         entrar()
         val alvos = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(partilha("text/plain"), 0)
         assertEquals(listOf(Inicio::class.java.name), alvos.map { it.activityInfo.name })
-        val controle = compartilhar(partilha("text/plain", "olha isto"))
+        val controle = abrir(partilha("text/plain", "olha isto"))
         val chat = controle.get()
         esperar { compositor(chat)!!.text.toString() == "olha isto" }
 
@@ -99,7 +90,7 @@ class CompositorTest {
     @Test
     fun fluxosDeImagemVideoEAudio() {
         entrar()
-        val controle = compartilhar(partilha("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/1")))
+        val controle = abrir(partilha("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/1")))
         val chat = controle.get()
         esperar { previa(chat) }
         assertEquals("content://media/1", campo(chat, "pegarImagem1"))
@@ -117,7 +108,7 @@ class CompositorTest {
     @Test
     fun textosQueNomeiamMidia() {
         entrar()
-        val controle = compartilhar(partilha("text/plain", "https://webserver.example/som.m4a"))
+        val controle = abrir(partilha("text/plain", "https://webserver.example/som.m4a"))
         val chat = controle.get()
         esperar { campo(chat, "musics") == "https://webserver.example/som.m4a" }
 
