@@ -3,6 +3,7 @@ package com.peltefen.intelichat
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class InicioTest {
@@ -68,6 +70,22 @@ class InicioTest {
         val chat = abrirChat()
         chat.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.sobre, 0)
         assertEquals(ComponentName(chat, Sobre::class.java), shadowOf(chat).nextStartedActivity.component)
+    }
+
+    @Test
+    fun linksUsamHttpsAbaixoDaApi25() {
+        // MyLi's links are read once, as its class loads: load a fresh copy on a device at API 24
+        val nome = "com.peltefen.intelichat.salvos.MyLiKt"
+        val bytes = javaClass.classLoader!!.getResourceAsStream(nome.replace('.', '/') + ".class")!!.readBytes()
+        val myLi = object : ClassLoader(javaClass.classLoader) { val c = defineClass(nome, bytes, 0, bytes.size) }.c
+        val api = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 24)
+        try {
+            for (link in listOf("RESERVA", "LINK1", "LINK8", "LINK9", "LINK10"))
+                assertTrue(link, (myLi.getMethod("get$link").invoke(null) as String).startsWith("https://"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", api)
+        }
     }
 
     @Test
