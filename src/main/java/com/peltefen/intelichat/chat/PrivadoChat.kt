@@ -90,7 +90,7 @@ import com.peltefen.intelichat.ImagemVer
 import com.peltefen.intelichat.Inicio
 import com.peltefen.intelichat.MenuDragable
 import com.peltefen.intelichat.NewFullAds
-import com.peltefen.intelichat.OkHttpSouce
+import com.peltefen.intelichat.OkHttpSource
 import com.peltefen.intelichat.R
 import java.io.BufferedReader
 import java.io.File
@@ -309,7 +309,7 @@ class PrivadoChat : AppCompatActivity() {
         }.start()
     }
 
-    private fun onResume11() {
+    private fun mostrarImagemPendente() {
         runOnUiThread {
             mostrarImagensShare(Variaveis.paraPegarImagem)
             // Cleared after showing so a later resume does not show the same image again.
@@ -341,13 +341,13 @@ class PrivadoChat : AppCompatActivity() {
             moveTaskToBack(true)
         }
 
-        Thread { onResumeLambda3(this@PrivadoChat) }.start()
+        Thread { registrarScrollListener(this@PrivadoChat) }.start()
 
 
         if (Variaveis.paraPegarImagem != null) {
             GlobalScope.launch {
                 delay(3000)
-                onResume11()
+                mostrarImagemPendente()
 
             }
         }
@@ -467,7 +467,7 @@ class PrivadoChat : AppCompatActivity() {
             }
             GlobalScope.launch {
 
-                onResume11()
+                mostrarImagemPendente()
                 resetGetValuesIntent()
             }
         }
@@ -497,7 +497,7 @@ class PrivadoChat : AppCompatActivity() {
 
     }
 
-    private fun onResumeLambda3(chat: PrivadoChat) {
+    private fun registrarScrollListener(chat: PrivadoChat) {
         runOnUiThread {
             // Registers the scroll listener once; a later resume adds no second one.
             if (mScrollListener == null) {
@@ -986,7 +986,7 @@ class PrivadoChat : AppCompatActivity() {
         }
 
         Thread{
-            val result = OkHttpSouce(this).runForGet(chaturl)
+            val result = OkHttpSource(this).runForGet(chaturl)
             runOnUiThread { rodar3(result.toString(), juntar!!) }
         }.start()
     }
@@ -1044,7 +1044,7 @@ class PrivadoChat : AppCompatActivity() {
                             val thread = Thread {
                                 try {
                                     val UrResult = "https://chat-server.example/dashboard/php/openfire/recuperarDados.php?email=$email&dev=&pag=&buscarcontatos=$email@chat-domain.example&exitet=2"
-                                    val result = OkHttpSouce(this@PrivadoChat).runForGet(UrResult)
+                                    val result = OkHttpSource(this@PrivadoChat).runForGet(UrResult)
                                     Handler(Looper.getMainLooper()).post{
                                         DadosBase(this@PrivadoChat).iniciarDados2(result.toString());
                                     }
@@ -1063,8 +1063,8 @@ class PrivadoChat : AppCompatActivity() {
 
                         try {
 
-                            val duration = if (data7!!.getString("pontos") == null) "" else data7!!.getString("pontos")
-                            horarioEnviaro = duration!!
+                            val pontos = if (data7!!.getString("pontos") == null) "" else data7!!.getString("pontos")
+                            horarioEnviaro = pontos
                             val idpostagem = if (data7!!.getString("adminis") == null) "" else data7!!.getString("adminis")
 
 
@@ -1380,16 +1380,16 @@ class PrivadoChat : AppCompatActivity() {
         }
     }
 
-    fun rodar2(jsonString147: String, juntar: String) {
-        ParaRodar2(jsonString147).execute()
+    fun rodar2(jsonString: String, juntar: String) {
+        ParaRodar2(jsonString).execute()
     }
 
-    fun rodar3(jsonString147: String, juntar: String) {
-        ParaRodar3(jsonString147).execute()
+    fun rodar3(jsonString: String, juntar: String) {
+        ParaRodar3(jsonString).execute()
     }
 
-    fun rodar(jsonString147: String, juntar: String) {
-        ParaRodar(jsonString147, juntar).execute()
+    fun rodar(jsonString: String, juntar: String) {
+        ParaRodar(jsonString, juntar).execute()
     }
 
     fun loadMensagens(id: String) {
@@ -1436,7 +1436,7 @@ class PrivadoChat : AppCompatActivity() {
     }
 
 
-    private fun ParaRodarInicio(pegarNomeG: String) {
+    private fun ParaRodarInicio(chaturl: String) {
 
         // background thread
 
@@ -1444,7 +1444,7 @@ class PrivadoChat : AppCompatActivity() {
 
             // The network call runs off the main thread, and views are only changed inside
             // runOnUiThread.
-            val content = OkHttpSouce(this).runForGet(pegarNomeG)
+            val content = OkHttpSource(this).runForGet(chaturl)
 
             // An empty array shows the empty notice and hides the wait view. rodar still runs with
             // the empty list. juntar must be non-null here.
@@ -1759,14 +1759,14 @@ class PrivadoChat : AppCompatActivity() {
                         translator.downloadModelIfNeeded(conditions)
                             .addOnSuccessListener {
                                 // Translate English to Portuguese
-                                var frenchText: String =
+                                var textoIngles: String =
                                     modelomensagem2.getMensagem()
-                                frenchText = frenchText.replace(
+                                textoIngles = textoIngles.replace(
                                     "(<a\b[^>]+>)(.*?)(</a>)".toRegex(),
                                     ""
                                 )
 
-                                translator.translate(frenchText)
+                                translator.translate(textoIngles)
                                     .addOnSuccessListener { translatedText ->
                                         val dialog2: Dialog = Dialog(view.getContext())
                                         dialog2.setTitle("TRANSLATED")
@@ -1784,10 +1784,10 @@ class PrivadoChat : AppCompatActivity() {
 
 
 
-                                        val postKey =
-                                            "http://translate.google.com/translate_tts?ie=UTF-8&q=" + frenchText + "&tl=en&client=tw-ob"
+                                        val urlPronuncia =
+                                            "http://translate.google.com/translate_tts?ie=UTF-8&q=" + textoIngles + "&tl=en&client=tw-ob"
 
-                                        textViewGoogle.setText(postKey)
+                                        textViewGoogle.setText(urlPronuncia)
                                         textViewTraduzido.setText(translatedText)
 
                                         val imageViewfecharX: ImageView =
@@ -1809,7 +1809,7 @@ class PrivadoChat : AppCompatActivity() {
                                                     MediaPlayer()
                                                 try {
                                                     val urlString =
-                                                        "http://translate.google.com/translate_tts?ie=UTF-8&q=" + frenchText + "&tl=en&client=tw-ob"
+                                                        "http://translate.google.com/translate_tts?ie=UTF-8&q=" + textoIngles + "&tl=en&client=tw-ob"
                                                     mp.setDataSource(urlString)
                                                     mp.prepare()
                                                     mp.start()
@@ -1828,7 +1828,7 @@ class PrivadoChat : AppCompatActivity() {
                                                             ) as DownloadManager
 
                                                         val uri =
-                                                            Uri.parse("http://translate.google.com/translate_tts?ie=UTF-8&q=" + frenchText + "&tl=en&client=tw-ob")
+                                                            Uri.parse("http://translate.google.com/translate_tts?ie=UTF-8&q=" + textoIngles + "&tl=en&client=tw-ob")
                                                         val request =
                                                             DownloadManager.Request(
                                                                 uri
@@ -2571,7 +2571,7 @@ class PrivadoChat : AppCompatActivity() {
         }
     }
 
-    inner class ParaRodar2(val jsonString147: String) : AsyncTask<Void, Void, List<ModelMensagem2>>() {
+    inner class ParaRodar2(val jsonString: String) : AsyncTask<Void, Void, List<ModelMensagem2>>() {
 
         override fun onProgressUpdate(vararg progress: Void?) {}
 
@@ -2581,7 +2581,7 @@ class PrivadoChat : AppCompatActivity() {
             // this run when onPostExecute logs its size.
             runOnUiThread(Runnable {
                 try {
-                    mnsagensOffline = JSONArray(self.jsonString147)
+                    mnsagensOffline = JSONArray(self.jsonString)
                     val tamanho = mnsagensOffline!!.length()
                     // The clamp is written back to the field, so a short array keeps later runs
                     // limited to that smaller count.
@@ -2679,7 +2679,7 @@ class PrivadoChat : AppCompatActivity() {
  */
     // Reloads the saved messages (Base64-encoded JSON) into the list and scrolls to the previous limit.
     inner class  ParaRodar3 (
-       val jsonString147: String
+       val jsonString: String
    ) : AsyncTask<Void?, Void?, List<ModelMensagem2?>?>() {
 
 
@@ -2688,7 +2688,7 @@ class PrivadoChat : AppCompatActivity() {
           // runOnUiThread rather than on the task's worker thread.
           runOnUiThread {
               try {
-              mnsagensOffline = JSONArray(jsonString147)
+              mnsagensOffline = JSONArray(jsonString)
               val ver = mnsagensOffline!!.length()
               // Caps the start index at the array length, so a limit larger than the saved history
               // is clamped to it.
@@ -2748,13 +2748,13 @@ class PrivadoChat : AppCompatActivity() {
                           // Only the last added entry is checked. Equal messages that are not
                           // adjacent are all kept, and fields other than these five are ignored in
                           // the comparison.
-                          val speed = listamensagens!!.size - 1
-                          val misme = listamensagens!![speed].nome
-                          val misme2 = listamensagens!![speed].mensagem
-                          val misme3 = listamensagens!![speed].imagem
-                          val misme4 = listamensagens!![speed].audio
-                          val misme5 = listamensagens!![speed].video
-                          if (misme == modelmensagens.nome && misme2 == modelmensagens.mensagem && misme3 == modelmensagens.imagem && misme4 == modelmensagens.audio && misme5 == modelmensagens.video) {
+                          val ultimo = listamensagens!!.size - 1
+                          val ultimoNome = listamensagens!![ultimo].nome
+                          val ultimaMensagem = listamensagens!![ultimo].mensagem
+                          val ultimaImagem = listamensagens!![ultimo].imagem
+                          val ultimoAudio = listamensagens!![ultimo].audio
+                          val ultimoVideo = listamensagens!![ultimo].video
+                          if (ultimoNome == modelmensagens.nome && ultimaMensagem == modelmensagens.mensagem && ultimaImagem == modelmensagens.imagem && ultimoAudio == modelmensagens.audio && ultimoVideo == modelmensagens.video) {
 
 
                           } else {
@@ -2814,13 +2814,13 @@ class PrivadoChat : AppCompatActivity() {
 
     // Loads the saved messages (Base64-encoded JSON) into the list and sets up the RecyclerView.
     inner class  ParaRodar (
-        val jsonString147: String, juntar: String
+        val jsonString: String, juntar: String
     ) : AsyncTask<Void?, Void?, List<ModelMensagem2?>?>() {
 
 
         override fun doInBackground(vararg urls: Void?): List<ModelMensagem2?>? {
           runOnUiThread {
-              mnsagensOffline = JSONArray(jsonString147)
+              mnsagensOffline = JSONArray(jsonString)
               val ver = mnsagensOffline!!.length()
               Log.e("BBBBB5",ver.toString())
               if(paralimitar!! > ver){
@@ -2875,14 +2875,14 @@ class PrivadoChat : AppCompatActivity() {
 
                       // Skip a message identical to the last one added
                       if (listamensagens!!.size > 0) {
-                          val speed = listamensagens!!.size - 1
-                          val misme = listamensagens!![speed].nome
-                          val misme2 = listamensagens!![speed].mensagem
-                          val misme3 = listamensagens!![speed].imagem
-                          val misme4 = listamensagens!![speed].audio
-                          val misme5 = listamensagens!![speed].video
-                          Log.e("MISME",misme!!)
-                          if (misme == modelmensagens.nome && misme2 == modelmensagens.mensagem && misme3 == modelmensagens.imagem && misme4 == modelmensagens.audio && misme5 == modelmensagens.video) {
+                          val ultimo = listamensagens!!.size - 1
+                          val ultimoNome = listamensagens!![ultimo].nome
+                          val ultimaMensagem = listamensagens!![ultimo].mensagem
+                          val ultimaImagem = listamensagens!![ultimo].imagem
+                          val ultimoAudio = listamensagens!![ultimo].audio
+                          val ultimoVideo = listamensagens!![ultimo].video
+                          Log.e("MISME",ultimoNome!!)
+                          if (ultimoNome == modelmensagens.nome && ultimaMensagem == modelmensagens.mensagem && ultimaImagem == modelmensagens.imagem && ultimoAudio == modelmensagens.audio && ultimoVideo == modelmensagens.video) {
 
 
                           } else {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.peltefen.intelichat.Bot
-import com.peltefen.intelichat.OkHttpSouce
+import com.peltefen.intelichat.OkHttpSource
 import com.peltefen.intelichat.R
 import com.peltefen.intelichat.Variaveis
 import com.peltefen.intelichat.abrirChat
@@ -63,7 +63,7 @@ class MensagensTest {
         chat.findViewById<LinearLayout>(R.id.commit_content_sample_edit_boxes).getChildAt(0) as EditText
 
     private fun historico(email: String): List<JSONObject> {
-        val resposta = OkHttpSouce(RuntimeEnvironment.getApplication())
+        val resposta = OkHttpSource(RuntimeEnvironment.getApplication())
             .runForGet("https://chat-server.example/dashboard/php/openfire/recuperarmensagempv.php?limite=10&nome=${email}bot.com")
         val lista = JSONArray(resposta)
         return (0 until lista.length()).map { JSONObject(String(Base64.decode(lista.getJSONObject(it).getString("mensagem"), 0))) }

@@ -4,7 +4,7 @@ import android.content.Context
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class OkHttpSouce(private val context: Context) {
+class OkHttpSource(private val context: Context) {
 
     companion object {
         private val client = OkHttpClient()
