@@ -19,10 +19,10 @@ class MenuDragable(public val context: Context): NavigationView.OnNavigationItem
 
     fun iniciarMenu(){
         val drawerLayout = (context as Activity).findViewById<DrawerLayout>(R.id.drawer_layout)
-        val navView = (context as Activity).findViewById<NavigationView>(R.id.nav_view)
+        val navView = context.findViewById<NavigationView>(R.id.nav_view)
 
         val toggle = ActionBarDrawerToggle(
-            context as Activity,
+            context,
             drawerLayout,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close

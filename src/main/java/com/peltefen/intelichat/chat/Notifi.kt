@@ -38,7 +38,6 @@ class Notifi(context: Context) {
         // VERIFICAR SE A CONECÇÃO AINDA ESTA ATIVA
         GlobalScope.launch {
             delay(10000)
-            DadosBase(context).myDados("email")
             Log.e("CONNEC1", "SOCKET is Connected? ${Variaveis.mSocket?.connected()}")
             if (Variaveis.mSocket != null ) {
                 if( !Variaveis.mSocket!!.connected() ){

@@ -98,10 +98,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.StringReader
 import java.nio.charset.Charset
-import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Date
-import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.Timer
 import kotlin.concurrent.schedule
@@ -122,7 +120,7 @@ class PrivadoChat : AppCompatActivity() {
     val REQUEST_GALLERY_IMAGE = 1
     var boolean_: Boolean = false
     private var mInterstitialAd: InterstitialAd? = null
-    private lateinit var recyclerView: RecyclerView
+    private var recyclerView: RecyclerView? = null
     private var mAdapter2: MyAdapter3? = null
     private var viewPager: ViewPager? = null
     private var emailPrivado:String?=null
@@ -504,7 +502,7 @@ class PrivadoChat : AppCompatActivity() {
                 val carregarUmavez = Ref.ObjectRef<Boolean>()
                 carregarUmavez.element = true
                 mScrollListener = ChatScrollListener(chat, carregarUmavez)
-                recyclerView.addOnScrollListener(mScrollListener!!)
+                recyclerView!!.addOnScrollListener(mScrollListener!!)
             }
         }
     }
@@ -747,7 +745,7 @@ class PrivadoChat : AppCompatActivity() {
                 compartilhada = binding.compartilhada
                 inputMethodManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                layout = findViewById<View>(R.id.commit_content_sample_edit_boxes) as LinearLayout
+                layout = findViewById<LinearLayout>(R.id.commit_content_sample_edit_boxes)
 
                 CompartImagem = binding.imagemcompart
                 CompartImagem!!.setOnClickListener { view: View -> onCompartImagemClick(view) }
@@ -817,7 +815,7 @@ class PrivadoChat : AppCompatActivity() {
         if (Variaveis.mSocket !== null) {
             Variaveis.mSocket!!.on(id) { args ->
                 val ack = args[0] as org.json.JSONObject
-                PrcessarDados(ack!!).execute()
+                PrcessarDados(ack).execute()
             }
         }
 
@@ -842,7 +840,7 @@ class PrivadoChat : AppCompatActivity() {
             Variaveis.mSocket!!.on("digi$emailPrivado$email") { args ->
                 runOnUiThread {
                     val ack = args[0].toString()
-                    PrcessarDig(ack!!).execute()
+                    PrcessarDig(ack).execute()
                 }
 
             }
@@ -940,8 +938,6 @@ class PrivadoChat : AppCompatActivity() {
 
 
         try {
-            mensagemEdit!!.getText().toString().replace("&'", "")
-
             imagemEnviar = null;
             mensagemEdit!!.setText("")
             exitText!!.setText("")
@@ -1069,7 +1065,7 @@ class PrivadoChat : AppCompatActivity() {
 
 
 
-                            dataVideo = data7!!.getString("datas")!!
+                            dataVideo = data7!!.getString("datas")
 
 
                             var likespost = data7!!.getString("likes")
@@ -1103,7 +1099,7 @@ class PrivadoChat : AppCompatActivity() {
                                 idpostagem, musics, videosPegar1,
                                 likespost, myTumbnail.toString(),null, null, horarioEnviaro,
                                 dataVideo,
-                                cor!!, fonte!!, data7!!.getString("emailremetente") ,
+                                cor, fonte, data7!!.getString("emailremetente") ,
                                 mensagemCompartilhada,
                                 enviado.toString(), null, null, null, null, null,
                                 null, null,
@@ -1155,10 +1151,8 @@ class PrivadoChat : AppCompatActivity() {
         // A null or empty list yields an empty array, and then every commit is rejected by
         // onCommitContent.
         if (contentMimeTypes != null && contentMimeTypes.isNotEmpty()) {
-            val description = "MIME: " + Arrays.toString(contentMimeTypes)
             mimeTypes = Arrays.copyOf(contentMimeTypes, contentMimeTypes.size)
         } else {
-            val description = "MIME: []"
             mimeTypes = emptyArray()
         }
         // Input field that accepts images, stickers and GIFs committed by the keyboard
@@ -1313,8 +1307,7 @@ class PrivadoChat : AppCompatActivity() {
             }
         }
 
-        var link: Uri? = null
-        link = inputContentInfo.linkUri
+        val link = inputContentInfo.linkUri
         val src = if (link != null) link.toString() else "null"
 
         // With no link URI, the content URI is copied to a local file and previewed. The method
@@ -1505,8 +1498,6 @@ class PrivadoChat : AppCompatActivity() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is ViewHolder) {
-                DadosBase(this@PrivadoChat).myDados("email")
-
                 val adapterPosition = holder.getAdapterPosition()
                 val modelomensagem2 = listamensagens!![adapterPosition]
 
@@ -2144,9 +2135,6 @@ class PrivadoChat : AppCompatActivity() {
                 }
 
                 // Time Stamp
-                val timezoneOffset = GregorianCalendar().timeZone.rawOffset
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-
                 // getDatas holds epoch milliseconds and is shown in 12-hour form, for example
                 // "05-03-2024 / 02:30 PM". A value that is not numeric leaves the field's text
                 // unchanged.
@@ -2206,8 +2194,6 @@ class PrivadoChat : AppCompatActivity() {
             Variaveis.mSocket?.emit("notificar", json2.toString(), "1600000000000")
             Variaveis.mSocket?.emit("notificar", json2.toString(), "7f6e5d4c3b2a1908")
 
-            // Throws if mensagem is null.
-            var encodedMessage = Base64.encodeToString(model.mensagem!!.toByteArray(Charset.defaultCharset()), Base64.DEFAULT)
             // position must be a valid index into dataSource, or removeAt throws. The list passed
             // to the constructor is the one mutated.
             adapter.dataSource.removeAt(position)
@@ -2244,7 +2230,7 @@ class PrivadoChat : AppCompatActivity() {
                 }
                 if (mensagemFinal != "") {
                     chat.compartilhada!!.text = Html.fromHtml(mensagemFinal)
-                    chat.mensagemCompartilhada = mensagemFinal.toString()
+                    chat.mensagemCompartilhada = mensagemFinal
                     chat.layoutCompartilhado!!.visibility = View.VISIBLE
                     chat.compart!!.visibility = View.VISIBLE
                 }
@@ -2438,7 +2424,6 @@ class PrivadoChat : AppCompatActivity() {
                     val nom = JSONObject(text).optString("nome")
                     val foto = JSONObject(text).optString("foto")
                     val msg = JSONObject(text).optString("mensagem")
-                    val grupo: String = JSONObject(text).optString("nomegrupo")
 
                     // "vazio" marks the end of a typing burst. Setting digit makes the next real
                     // update reload the sender photo, so Glide runs once per burst and not on
@@ -2576,12 +2561,11 @@ class PrivadoChat : AppCompatActivity() {
         override fun onProgressUpdate(vararg progress: Void?) {}
 
         override fun doInBackground(vararg urls: Void): List<ModelMensagem2> {
-            val self = this
             // The work is posted to the UI thread, so the list returned below may not yet reflect
             // this run when onPostExecute logs its size.
             runOnUiThread(Runnable {
                 try {
-                    mnsagensOffline = JSONArray(self.jsonString)
+                    mnsagensOffline = JSONArray(jsonString)
                     val tamanho = mnsagensOffline!!.length()
                     // The clamp is written back to the field, so a short array keeps later runs
                     // limited to that smaller count.

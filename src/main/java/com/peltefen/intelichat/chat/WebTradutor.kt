@@ -49,7 +49,6 @@ class WebTradutor( val context: Context, val linguagem:String, val pegarMensagem
         val displayMetrics = DisplayMetrics()
         (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
         val height = displayMetrics.heightPixels
-        val width = displayMetrics.widthPixels
         // The sheet is half the screen height: a 2400 px display gives a 1200 px sheet. The width
         // fills the parent.
         val mdHeight = height / 2
