@@ -9,7 +9,7 @@ import org.json.JSONObject
  * server answers.
  */
 class DadosBase(context: Context) {
-    private val sharedPreferences = context.getSharedPreferences("DadosBase.xml", 0)
+    private val sharedPreferences = context.getSharedPreferences("DadosBase.xml", Context.MODE_PRIVATE)
 
     fun iniciarDados2(json: String) {
         val usuario = try {

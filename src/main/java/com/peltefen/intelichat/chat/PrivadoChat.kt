@@ -1907,7 +1907,7 @@ class PrivadoChat : AppCompatActivity() {
                 if (modelomensagem2.corfundo != null && modelomensagem2.corfundo != "" && modelomensagem2.corfundo != "null") {
                     // setBackgroundTintList needs API 21. Color.parseColor accepts forms such as
                     // #RRGGBB or #AARRGGBB and throws IllegalArgumentException on anything else.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         holder.textoLinha.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 Color.parseColor(
@@ -1917,7 +1917,7 @@ class PrivadoChat : AppCompatActivity() {
                         )
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         holder.textoLinha.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 Color.parseColor(
@@ -2588,10 +2588,10 @@ class PrivadoChat : AppCompatActivity() {
                     for (m in paralimitar!! downTo 0) {
                         try {
                             val jawork = mnsagensOffline!!.getJSONObject(m).optString("mensagem")
-                            // Each entry's "mensagem" holds Base64 (flag 0, default) of a JSON
+                            // Each entry's "mensagem" holds Base64 (Base64.DEFAULT) of a JSON
                             // object; bad Base64 throws IllegalArgumentException, which escapes
                             // the inner catch and ends the whole rebuild at the outer one.
-                            val bytes = android.util.Base64.decode(jawork, 0)
+                            val bytes = Base64.decode(jawork, Base64.DEFAULT)
                             val json = String(bytes, Charset.defaultCharset())
                             val orderObject = JSONObject(json)
                             val pegarDadosMenssagem = ModelMensagem2()
@@ -2642,9 +2642,9 @@ class PrivadoChat : AppCompatActivity() {
                     recyclerView!!.scrollToPosition(listamensagens!!.size - 1)
                     paraEsperar!!.visibility = View.GONE
                 } catch (e: Exception) {
-                    // Duration 1 is Toast.LENGTH_LONG; this catches a bad outer array and any
+                    // This catches a bad outer array and any
                     // failure that escapes the inner catch.
-                    Toast.makeText(this@PrivadoChat, "ERROR 155 CHAT PRIVADO", 1).show()
+                    Toast.makeText(this@PrivadoChat, "ERROR 155 CHAT PRIVADO", Toast.LENGTH_LONG).show()
                 }
             })
             return listamensagens!!

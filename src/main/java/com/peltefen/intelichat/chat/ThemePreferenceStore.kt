@@ -5,7 +5,7 @@ import android.content.Context
 object ThemePreferenceStore {
     private const val NOME_ARQUIVO = "ThemePreference.xml"
 
-    private fun preferencias(context: Context) = context.getSharedPreferences(NOME_ARQUIVO, 0)
+    private fun preferencias(context: Context) = context.getSharedPreferences(NOME_ARQUIVO, Context.MODE_PRIVATE)
 
     fun isEnabled(context: Context) = preferencias(context).getBoolean("enabled", false)
 

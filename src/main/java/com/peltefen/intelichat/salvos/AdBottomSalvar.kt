@@ -7,7 +7,7 @@ import java.util.HashMap
 
 class AdBottomSalvar(private val context: Context) {
     private val NOME_ARQUIVO = "Adbottom.xml"
-    private var MODE = 0
+    private var MODE = Context.MODE_PRIVATE
     private val sharedPreferences: SharedPreferences
     private val editor: SharedPreferences.Editor
     private val CHAVE_ADMIN = "adbottom"

@@ -7,7 +7,7 @@ import java.util.HashMap
 
 class Bamers(private val context: Context) {
     private val NOME_ARQUIVO = "Banner44.xml"
-    private var MODE = 0
+    private var MODE = Context.MODE_PRIVATE
     private val sharedPreferences: SharedPreferences
     private val editor: SharedPreferences.Editor
     private val CHAVE_BANNER4 = "banners"

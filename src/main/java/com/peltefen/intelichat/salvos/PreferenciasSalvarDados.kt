@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import java.util.HashMap
 
 class PreferenciasSalvarDados(private val context: Context) {
-    private var MODE = 0
+    private var MODE = Context.MODE_PRIVATE
     private val NOME_ARQUIVO = "DalvarDados.xml"
     private val sharedPreferences: SharedPreferences
     private val editor: SharedPreferences.Editor
