@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Job 19: every chat resume is counted in TempoAds; the 10th asks for a full-screen ad, and the
+// Every chat resume is counted in TempoAds; the 10th asks for a full-screen ad, and the
 // ad stand-in never fills one, so nothing shows.
 @RunWith(RobolectricTestRunner::class)
 class AnunciosTest {

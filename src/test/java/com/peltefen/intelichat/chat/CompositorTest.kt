@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 
-// Jobs 15 and 16: what other apps share and what the keyboard commits lands in the composer or
+// What other apps share and what the keyboard commits lands in the composer or
 // the attachment preview.
 @RunWith(RobolectricTestRunner::class)
 class CompositorTest {

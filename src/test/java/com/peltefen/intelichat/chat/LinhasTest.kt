@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 import javax.imageio.ImageIO
 
-// Job 10: how a row shows a message loaded from the server.
+// How a row shows a message loaded from the server.
 @RunWith(RobolectricTestRunner::class)
 class LinhasTest {
 

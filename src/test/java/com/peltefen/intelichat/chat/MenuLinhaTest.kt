@@ -34,7 +34,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 
-// Jobs 11-14: what a row offers (its menu, translation, picture and options button).
+// What a row offers (its menu, translation, picture and options button).
 @RunWith(RobolectricTestRunner::class)
 class MenuLinhaTest {
 

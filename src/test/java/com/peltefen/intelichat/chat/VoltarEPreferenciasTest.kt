@@ -31,8 +31,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 
-// Job 17 (back), the chat's theme and lock-screen preferences (job 4), and the task id dropped on
-// destroy.
+// Back, the chat's theme and lock-screen preferences, and the task id dropped on destroy.
 @RunWith(RobolectricTestRunner::class)
 class VoltarEPreferenciasTest {
 
