@@ -1620,12 +1620,12 @@ class PrivadoChat : AppCompatActivity() {
                 val limitador2 = if (limitador <= 0) 0 else limitador
 
 
-                val modelomensagem3 = listamensagens!!.get(limitador2)
+                val mensagemAnterior = listamensagens!!.get(limitador2)
 
 
                 // Hides name and photo for consecutive messages from the same email. Because
                 // limitador2 must exceed 1, only rows at position 3 and above are ever collapsed.
-                if (modelomensagem2.email == modelomensagem3.email && limitador2 > 1) {
+                if (modelomensagem2.email == mensagemAnterior.email && limitador2 > 1) {
                     holder.bloco1Nome.visibility = View.GONE
                     holder.linearFoto.visibility = View.GONE
                     holder.ajustar.visibility = View.VISIBLE
@@ -2354,18 +2354,18 @@ class PrivadoChat : AppCompatActivity() {
                     mensa.id = mens.optString("id")
                     mensa.adminis = mens.optString("adminis")
 
-                        // Runs once with i = 0, so uu is the last index. The duplicate check
+                        // Runs once with i = 0, so ultimo is the last index. The duplicate check
                         // compares only nome, mensagem, imagem, audio and video; other fields can
                         // differ.
                         for (i in 0..0) {
-                            var uu = -1
+                            var ultimo = -1
 
                             if (!(listamensagens!!.isEmpty())) {
-                                uu =  listamensagens!!.size - i - 1
+                                ultimo =  listamensagens!!.size - i - 1
                             }
 
                             // A message identical to the last one is ignored
-                            if (listamensagens!!.size > 0 && listamensagens!![uu].nome == mensa.nome && listamensagens!![uu].mensagem == mensa.mensagem && listamensagens!![uu].imagem == mensa.imagem && listamensagens!![uu].audio == mensa.audio && listamensagens!![uu].video == mensa.video) {
+                            if (listamensagens!!.size > 0 && listamensagens!![ultimo].nome == mensa.nome && listamensagens!![ultimo].mensagem == mensa.mensagem && listamensagens!![ultimo].imagem == mensa.imagem && listamensagens!![ultimo].audio == mensa.audio && listamensagens!![ultimo].video == mensa.video) {
                                 // Returning here also skips the lazy adapter setup below. A
                                 // duplicate therefore never creates the adapter.
                                 return@runOnUiThread
@@ -2587,11 +2587,11 @@ class PrivadoChat : AppCompatActivity() {
                     // skipped by the inner catch.
                     for (m in paralimitar!! downTo 0) {
                         try {
-                            val jawork = mnsagensOffline!!.getJSONObject(m).optString("mensagem")
+                            val mensagemBase64 = mnsagensOffline!!.getJSONObject(m).optString("mensagem")
                             // Each entry's "mensagem" holds Base64 (Base64.DEFAULT) of a JSON
                             // object; bad Base64 throws IllegalArgumentException, which escapes
                             // the inner catch and ends the whole rebuild at the outer one.
-                            val bytes = Base64.decode(jawork, Base64.DEFAULT)
+                            val bytes = Base64.decode(mensagemBase64, Base64.DEFAULT)
                             val json = String(bytes, Charset.defaultCharset())
                             val orderObject = JSONObject(json)
                             val pegarDadosMenssagem = ModelMensagem2()
@@ -2618,18 +2618,18 @@ class PrivadoChat : AppCompatActivity() {
                             // matching on name, text, image, audio and video are dropped.
                             val limiteok = listamensagens!!.size
                             if (limiteok > 0) {
-                                val indexCO = listamensagens!!.size - 1
-                                val getNome = listamensagens!![indexCO].nome
-                                val getMensagem = listamensagens!!.get(indexCO).mensagem
-                                val getimagem = listamensagens!!.get(indexCO).imagem
-                                val getaudio = listamensagens!!.get(indexCO).audio
-                                val getvideo = listamensagens!!.get(indexCO).video
+                                val ultimo = listamensagens!!.size - 1
+                                val ultimoNome = listamensagens!![ultimo].nome
+                                val ultimaMensagem = listamensagens!!.get(ultimo).mensagem
+                                val ultimaImagem = listamensagens!!.get(ultimo).imagem
+                                val ultimoAudio = listamensagens!!.get(ultimo).audio
+                                val ultimoVideo = listamensagens!!.get(ultimo).video
                                 // Skip a message identical to the one added just before it
-                                if (getNome != pegarDadosMenssagem.nome
-                                    || getMensagem != pegarDadosMenssagem.mensagem
-                                    || getimagem != pegarDadosMenssagem.imagem
-                                    || getaudio != pegarDadosMenssagem.audio
-                                    || getvideo != pegarDadosMenssagem.video
+                                if (ultimoNome != pegarDadosMenssagem.nome
+                                    || ultimaMensagem != pegarDadosMenssagem.mensagem
+                                    || ultimaImagem != pegarDadosMenssagem.imagem
+                                    || ultimoAudio != pegarDadosMenssagem.audio
+                                    || ultimoVideo != pegarDadosMenssagem.video
                                 ) {
                                     listamensagens!!.add(pegarDadosMenssagem)
                                 }
