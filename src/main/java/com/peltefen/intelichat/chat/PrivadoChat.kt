@@ -1799,9 +1799,7 @@ class PrivadoChat : AppCompatActivity() {
                                                 val mp: MediaPlayer =
                                                     MediaPlayer()
                                                 try {
-                                                    val urlString =
-                                                        "http://translate.google.com/translate_tts?ie=UTF-8&q=" + textoIngles + "&tl=en&client=tw-ob"
-                                                    mp.setDataSource(urlString)
+                                                    mp.setDataSource(urlPronuncia)
                                                     mp.prepare()
                                                     mp.start()
                                                 } catch (e: IOException) {
@@ -1819,7 +1817,7 @@ class PrivadoChat : AppCompatActivity() {
                                                             ) as DownloadManager
 
                                                         val uri =
-                                                            Uri.parse("http://translate.google.com/translate_tts?ie=UTF-8&q=" + textoIngles + "&tl=en&client=tw-ob")
+                                                            Uri.parse(urlPronuncia)
                                                         val request =
                                                             DownloadManager.Request(
                                                                 uri
